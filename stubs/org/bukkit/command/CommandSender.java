@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server, not Bukkit: only what the compass plugin calls.
+package org.bukkit.command;
+
+public class CommandSender {
+}
