@@ -81,7 +81,11 @@ public class Server {
 				pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
 				break;
 			case "click":
-				pluginManager.callEvent(new InventoryClickEvent(player, player.open != null ? player.open : player.getInventory(), Integer.parseInt(words[1])));
+				InventoryClickEvent click = new InventoryClickEvent(player, player.open != null ? player.open : player.getInventory(), Integer.parseInt(words[1]));
+				pluginManager.callEvent(click);
+				if (!click.isCancelled() && click.getCurrentItem() != null && click.getCurrentItem().getType() != Material.AIR) {
+					System.out.println("Steve takes " + click.getCurrentItem());
+				}
 				break;
 			default:
 				if (!words[0].startsWith("/")) {

@@ -34,4 +34,12 @@ public class Inventory {
 			}
 		}
 	}
+
+	public void remove(ItemStack item) {
+		for (int slot = 0; slot < items.length; slot++) {
+			if (item.equals(items[slot])) {
+				items[slot] = null;
+			}
+		}
+	}
 }

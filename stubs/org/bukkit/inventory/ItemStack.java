@@ -38,4 +38,13 @@ public class ItemStack {
 		}
 		return text;
 	}
+
+	// Two stacks are alike when they print alike: same type, name and lore
+	public boolean equals(Object other) {
+		return other instanceof ItemStack && toString().equals(other.toString());
+	}
+
+	public int hashCode() {
+		return toString().hashCode();
+	}
 }

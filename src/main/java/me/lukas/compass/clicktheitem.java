@@ -22,9 +22,10 @@ public class clicktheitem implements Listener{
 		cfg.load("plugins//compass//Item.yml");
 				final Player player = (Player) e.getWhoClicked();
 		if(e.getInventory().getName().equalsIgnoreCase("§3Teleport Menu")){
-			if (e.getCurrentItem() == null) {
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) {
 				return;
 			}
+			e.setCancelled(true);
 			if (e.getSlot() == 0) {
 				Location loc = player.getLocation();
 				loc.setX(cfg.getDouble("Items.item.1.Zielx"));

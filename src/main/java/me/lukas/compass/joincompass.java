@@ -18,7 +18,7 @@ public class joincompass implements Listener{
         ItemMeta comm = com.getItemMeta();
         comm.setDisplayName("§3Teleporter");
         com.setItemMeta(comm);
-        e.getPlayer().getInventory().addItem(com);
+        e.getPlayer().getInventory().remove(com);
         p.getInventory().setItem(4, com);
     }
 

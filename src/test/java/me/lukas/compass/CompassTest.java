@@ -15,6 +15,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Before;
@@ -62,11 +63,14 @@ public class CompassTest {
 	}
 
 	@Test
-	public void joiningGivesTheCompassInSlot4() {
-		act("join");
+	public void everyJoinLeavesOneCompassInSlot4() {
+		act("join", "join");
 		ItemStack compass = steve.getInventory().getItem(4);
 		assertEquals(Material.COMPASS, compass.getType());
 		assertEquals("§3Teleporter", compass.getItemMeta().getDisplayName());
+		for (int slot = 0; slot < steve.getInventory().getSize(); slot++) {
+			assertEquals(slot == 4, steve.getInventory().getItem(slot) != null);
+		}
 	}
 
 	@Test
@@ -118,8 +122,11 @@ public class CompassTest {
 	}
 
 	@Test
-	public void clickOnAWarpTeleportsAndClosesTheMenu() {
-		act("op", "goto world_nether 5 70 5", "hold 2", "/compass setwarp Cave 4", "goto world 0 64 0", "hold 345", "rightclick", "click 3");
+	public void clickOnAWarpTeleportsClosesTheMenuAndLeavesTheItemThere() {
+		act("op", "goto world_nether 5 70 5", "hold 2", "/compass setwarp Cave 4", "goto world 0 64 0", "hold 345", "rightclick");
+		InventoryClickEvent click = new InventoryClickEvent(steve, steve.open, 3);
+		server.getPluginManager().callEvent(click);
+		assertTrue(click.isCancelled());
 		assertEquals("world_nether 5.0 70.0 5.0", steve.getLocation().toString());
 		assertNull(steve.open);
 	}
@@ -153,7 +160,7 @@ public class CompassTest {
 	public void onlyTheCompassOpensTheMenuAndOnlyAWarpMovesSteve() {
 		act("op", "join", "hold 264", "/compass setwarp Home 1", "goto world_nether 5 70 5", "rightclick");
 		assertNull(steve.open);
-		act("click 0", "hold 345", "rightclick", "click 1");
+		act("click 0", "hold 345", "rightclick", "click 1", "click 9");
 		assertEquals("world_nether 5.0 70.0 5.0", steve.getLocation().toString());
 		assertNotNull(steve.open);
 	}
