@@ -16,7 +16,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 public class clicktheitem implements Listener{
 	
 	@EventHandler(priority=EventPriority.HIGHEST)
-	public void onCloseInvEvent(InventoryClickEvent e) throws FileNotFoundException, IOException, IllegalArgumentException, InvalidConfigurationException {	
+	public void onInventoryClick(InventoryClickEvent e) throws FileNotFoundException, IOException, IllegalArgumentException, InvalidConfigurationException {	
 		
 		YamlConfiguration cfg = new YamlConfiguration();
 		cfg.load("plugins//compass//Item.yml");
