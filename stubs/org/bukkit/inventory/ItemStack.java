@@ -12,6 +12,10 @@ public class ItemStack {
 		type = Material.getMaterial(typeId);
 	}
 
+	public ItemStack(Material type) {
+		this.type = type;
+	}
+
 	public Material getType() {
 		return type;
 	}

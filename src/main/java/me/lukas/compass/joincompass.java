@@ -1,5 +1,6 @@
 package me.lukas.compass;
 
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -14,12 +15,12 @@ public class joincompass implements Listener{
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onJoin(PlayerJoinEvent e){
         Player p = e.getPlayer();
-        ItemStack com =new ItemStack(345);
-        ItemMeta comm = com.getItemMeta();
-        comm.setDisplayName("§3Teleporter");
-        com.setItemMeta(comm);
-        e.getPlayer().getInventory().remove(com);
-        p.getInventory().setItem(4, com);
+        ItemStack compass =new ItemStack(Material.COMPASS);
+        ItemMeta meta = compass.getItemMeta();
+        meta.setDisplayName("§3Teleporter");
+        compass.setItemMeta(meta);
+        e.getPlayer().getInventory().remove(compass);
+        p.getInventory().setItem(4, compass);
     }
 
 }
