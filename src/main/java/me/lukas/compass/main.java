@@ -12,10 +12,10 @@ public class main extends JavaPlugin {
         loadConfig();
 
 		// Create an empty Item.yml if it does not exist yet
-		File x = new File("plugins//compass//Item.yml");
-		if (!x.exists()){
+		File file = new File("plugins//compass//Item.yml");
+		if (!file.exists()){
 			try {
-				x.createNewFile();
+				file.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
